@@ -49,7 +49,7 @@ public class Example {
         print("getAllServiceRoles()", "name", ServiceRoleServiceHelper.getAllServiceRoles());
     }
 
-    private static DynamicObject row(Object... namesAndValues) {
+    public static DynamicObject row(Object... namesAndValues) {
         DynamicObject row = new DynamicObject();
         for (int i = 0; i < namesAndValues.length; i += 2) {
             row.set((String) namesAndValues[i], namesAndValues[i + 1]);
@@ -57,7 +57,7 @@ public class Example {
         return row;
     }
 
-    private static DynamicObject save(String entityName, Object... namesAndValues) {
+    public static DynamicObject save(String entityName, Object... namesAndValues) {
         DynamicObject row = row(namesAndValues);
         new HRBaseServiceHelper(entityName).saveOne(row);
         return row;
