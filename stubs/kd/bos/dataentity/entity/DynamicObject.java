@@ -15,7 +15,7 @@ public class DynamicObject {
         values.put(name, value);
     }
 
-    public Object get(String name) {
+    private Object get(String name) {
         int dot = name.indexOf('.');
         if (dot < 0) {
             return values.get(name);
