@@ -20,9 +20,9 @@ public class PersonServiceHelper {
         // Returns null without querying when the id is null or the empty string. Any other value
         // goes to queryOne unchanged.
         if (null != personId && !"".equals(personId)) {
-            HRBaseServiceHelper servicePersonalHelper = new HRBaseServiceHelper("hbss_person");
+            HRBaseServiceHelper personHelper = new HRBaseServiceHelper("hbss_person");
             String selector = "id,name,number,headsculpture,enable1";
-            return servicePersonalHelper.queryOne(selector, personId);
+            return personHelper.queryOne(selector, personId);
         }
 
         return null;
