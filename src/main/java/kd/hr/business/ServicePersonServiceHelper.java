@@ -27,8 +27,8 @@ public class ServicePersonServiceHelper {
     public static DynamicObject[] getAllServicePersonByPerson(String personId) {
         // The id is compared as a String, so the "" from an unknown card id still runs a query.
         QFilter personIdFilter = new QFilter("person.id", QCP.equals, personId);
-        QFilter[] personRoleFilterArray = {personIdFilter};
-        return servicePersonHelper.query("hrbu,rolenames,enable", personRoleFilterArray);
+        QFilter[] filterArray = {personIdFilter};
+        return servicePersonHelper.query("hrbu,rolenames,enable", filterArray);
     }
 
 
